@@ -18,14 +18,14 @@ import org.json.JSONObject;
 
 final class BillingImplementationV4 implements IBillingV4 {
     BillingClient billingClient;
-    private SkuCache skuCache = new SkuCache();
+    private ProductCache skuCache = new ProductCache();
 
     public BillingImplementationV4(BillingClient billingClient) {
         this.billingClient = billingClient;
     }
 
     @Override
-    public SkuCache getSkuCache() {
+    public ProductCache getSkuCache() {
         return this.skuCache;
     }
 

@@ -336,7 +336,7 @@ public class ApeSocialGoogleLoginFragment extends Fragment
     public void onDetach()
     {
         super.onDetach();
-        Log.d(LogTag, "ApeSocialGoogleLoginFragment.onAttach");
+        Log.d(LogTag, "ApeSocialGoogleLoginFragment.onDetach");
     }
 
     @Override
