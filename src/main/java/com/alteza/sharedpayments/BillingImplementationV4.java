@@ -1,5 +1,6 @@
 package com.alteza.sharedpayments;
 
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.android.billingclient.api.BillingClient;
@@ -48,8 +49,8 @@ final class BillingImplementationV4 implements IBillingV4 {
 
     /**
      * These keys are the JSON field names of the output, so any parser must match them exactly.
-     * org.json drops a key whose value is null, so a purchase without an orderId yields no orderId
-     * entry.
+     * org.json drops a key whose value is null, so a purchase without an orderId (the library gives
+     * an empty one) yields no orderId entry.
      */
     void serializePurchaseV4(Purchase purchase, JSONObject object) throws JSONException {
         JSONArray skus = new JSONArray();
@@ -60,7 +61,7 @@ final class BillingImplementationV4 implements IBillingV4 {
 
         object.put("skus", skus);
         object.put("quantity", purchase.getQuantity());
-        object.put("orderId", purchase.getOrderId());
+        object.put("orderId", TextUtils.isEmpty(purchase.getOrderId()) ? null : purchase.getOrderId());
         object.put("packageName", purchase.getPackageName());
         object.put("purchaseTime", purchase.getPurchaseTime());
         object.put("purchaseToken", purchase.getPurchaseToken());
