@@ -2,6 +2,7 @@ package com.alteza.social.googlelogin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -10,13 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Instrumentation;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.auth.api.signin.internal.SignInConfiguration;
 import com.google.android.gms.auth.api.signin.internal.SignInHubStandIn;
 import com.google.android.gms.common.Scopes;
 import com.google.android.gms.common.api.CommonStatusCodes;
@@ -50,7 +49,7 @@ public class ApeSocialGoogleLoginFragmentTest {
         assertSame(first, second);
         assertEquals(1, activity.getFragmentManager().getFragments().size());
         second.startInteractiveSignIn(new Recorder());
-        GoogleSignInOptions options = requestedOptions(nextSignIn().intent);
+        GoogleSignInOptions options = SignInHubStandIn.requestedOptions(nextSignIn().intent);
 
         assertTrue(options.isIdTokenRequested());
         assertEquals("server-client", options.getServerClientId());
@@ -84,7 +83,7 @@ public class ApeSocialGoogleLoginFragmentTest {
         assertEquals(List.of("signed in ann@example.com"), interactive.calls);
         assertEquals(List.of("signed in ann@example.com"), silent.calls);
         fragment.startInteractiveSignIn(new Recorder());
-        assertTrue(shadowOf(activity).getNextStartedActivityForResult() != null);
+        assertNotNull(shadowOf(activity).getNextStartedActivityForResult());
     }
 
     @Test
@@ -105,7 +104,7 @@ public class ApeSocialGoogleLoginFragmentTest {
         answer(request, "");
         assertEquals(List.of("failed 0, 12501, 12501: null no resolution"), pending.calls);
         fragment.startInteractiveSignIn(new Recorder());
-        assertTrue(shadowOf(activity).getNextStartedActivityForResult() != null);
+        assertNotNull(shadowOf(activity).getNextStartedActivityForResult());
     }
 
     @Test
@@ -115,7 +114,7 @@ public class ApeSocialGoogleLoginFragmentTest {
 
         fragment.startInteractiveSignIn(listener);
         ShadowActivity.IntentForResult request = nextSignIn();
-        GoogleSignInOptions options = requestedOptions(request.intent);
+        GoogleSignInOptions options = SignInHubStandIn.requestedOptions(request.intent);
         answer(request, "ann@example.com");
 
         assertFalse(options.isIdTokenRequested());
@@ -149,12 +148,6 @@ public class ApeSocialGoogleLoginFragmentTest {
     private void answer(ShadowActivity.IntentForResult request, String email) throws Exception {
         Instrumentation.ActivityResult result = SignInHubStandIn.answer(activity, request.intent, email);
         shadowOf(activity).receiveResult(request.intent, result.getResultCode(), result.getResultData());
-    }
-
-    private static GoogleSignInOptions requestedOptions(Intent signInIntent) {
-        Bundle config = signInIntent.getBundleExtra("config");
-        config.setClassLoader(SignInConfiguration.class.getClassLoader());
-        return config.<SignInConfiguration>getParcelable("config").zba();
     }
 
     private static void idle() {

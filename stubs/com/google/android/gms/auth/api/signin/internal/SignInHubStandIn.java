@@ -38,10 +38,7 @@ public final class SignInHubStandIn {
             return new Instrumentation.ActivityResult(Activity.RESULT_CANCELED, result);
         }
 
-        Bundle config = signInIntent.getBundleExtra("config");
-        config.setClassLoader(SignInConfiguration.class.getClassLoader());
-        GoogleSignInOptions options = config.<SignInConfiguration>getParcelable("config").zba();
-
+        GoogleSignInOptions options = requestedOptions(signInIntent);
         JSONArray scopes = new JSONArray();
         for (Scope scope : options.getScopes()) {
             scopes.put(scope.getScopeUri());
@@ -60,5 +57,12 @@ public final class SignInHubStandIn {
         result.putExtra("googleSignInAccount", signedIn);
         result.putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
         return new Instrumentation.ActivityResult(Activity.RESULT_OK, result);
+    }
+
+    /** What the sign-in Intent asks for, as the screen reads it. */
+    public static GoogleSignInOptions requestedOptions(Intent signInIntent) {
+        Bundle config = signInIntent.getBundleExtra("config");
+        config.setClassLoader(SignInConfiguration.class.getClassLoader());
+        return config.<SignInConfiguration>getParcelable("config").zba();
     }
 }
