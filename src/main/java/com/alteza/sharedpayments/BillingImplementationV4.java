@@ -76,8 +76,7 @@ final class BillingImplementationV4 implements IBillingV4 {
         Log.d("Unity", "StartInAppPurchase: " + details.getProductId());
         List<BillingFlowParams.ProductDetailsParams> paramsList = new ArrayList<>();
         paramsList.add(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(details).build());
-        BillingResult result = this.billingClient.launchBillingFlow(UnityPlayer.currentActivity,
+        return this.billingClient.launchBillingFlow(UnityPlayer.currentActivity,
                 BillingFlowParams.newBuilder().setProductDetailsParamsList(paramsList).setObfuscatedAccountId(accountId).build());
-        return result;
     }
 }
