@@ -83,9 +83,7 @@ public class ApeSocialGoogleLoginFragment extends Fragment
     {
         Log.d(LogTag, "ApeSocialGoogleLoginFragment.startSilentSignIn");
 
-        GoogleSignInClient signInClient = createSignInClient();
-
-        Task<GoogleSignInAccount> task = signInClient.silentSignIn();
+        Task<GoogleSignInAccount> task = createSignInClient().silentSignIn();
 
         // Silent sign-in can finish at once, for example when a cached account is usable, so the
         // listener is called straight away instead of waiting for a callback.
@@ -111,9 +109,7 @@ public class ApeSocialGoogleLoginFragment extends Fragment
     {
         Log.d(LogTag, "ApeSocialGoogleLoginFragment.createSignInClient");
 
-        GoogleSignInOptions gso = createSignInOptions();
-        GoogleSignInClient signInClient = GoogleSignIn.getClient(mainActivity, gso);
-        return signInClient;
+        return GoogleSignIn.getClient(mainActivity, createSignInOptions());
     }
 
     /**
