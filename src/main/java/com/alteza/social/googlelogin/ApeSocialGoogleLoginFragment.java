@@ -16,6 +16,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -272,8 +273,7 @@ public class ApeSocialGoogleLoginFragment extends Fragment
                 // If no interactive sign-in is pending, the result is dropped without a callback.
                 if (activeListener != null)
                 {
-                    // 13 is the generic error status code
-                    activeListener.onSignInFailed(resultCode, 13, "Sign-in returned no result");
+                    activeListener.onSignInFailed(resultCode, CommonStatusCodes.ERROR, "Sign-in returned no result");
                     // Clearing the listener after each outcome is what lets the next
                     // startInteractiveSignIn go ahead. Without it, every later call would fail as
                     // "Previous sign-in not complete".
